@@ -23,6 +23,7 @@ public class ReadLine {
             while((str = br.readLine()) != null)
             {
                 System.out.println(str);
+                buffer.append(str).append("\n");
             }
             //Close the input stream
             fstream.close();

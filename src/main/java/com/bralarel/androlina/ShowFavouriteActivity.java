@@ -101,6 +101,8 @@ public class ShowFavouriteActivity extends Activity implements
                 cursor.moveToNext();
             }
         }
+        cursor.close();
+        dbr.close();
 
         String[] from = {"chnox", "rec", "des"};
 
