@@ -3,12 +3,12 @@ package com.bralarel.androlina;
 import android.app.Application;
 
 /**
- * Values shared by the activities: the section that OkActivity shows, the native string, and the
- * signed-in user.
+ * Values shared by the activities: the section that OkActivity shows, the database passphrase,
+ * and the signed-in user.
  */
 public class Globals extends Application {
     private String sectionName;
-    private String commonx;
+    private String passphrase;
     private String appUser;
     private String email;
 
@@ -20,12 +20,12 @@ public class Globals extends Application {
         this.sectionName = sectionName;
     }
 
-    public String getCommonx() {
-        return commonx;
+    public String getPassphrase() {
+        return passphrase;
     }
 
-    public void setCommonx(String commonx) {
-        this.commonx = commonx;
+    public void setPassphrase(String passphrase) {
+        this.passphrase = passphrase;
     }
 
     public String getAppUser() {

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class OkActivity extends Activity {
     private String SectionName;
-    private String commonx="";
+    private String passphrase="";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,7 +25,7 @@ public class OkActivity extends Activity {
         // ClassCastException.
         Globals g = (Globals) getApplicationContext();
         SectionName = g.getSectionName();
-        commonx = g.getCommonx();
+        passphrase = g.getPassphrase();
 
 
 

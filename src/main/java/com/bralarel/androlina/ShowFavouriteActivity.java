@@ -33,7 +33,7 @@ import net.sqlcipher.Cursor;
 public class ShowFavouriteActivity extends Activity implements
         TextToSpeech.OnInitListener {
     static String DATABASE_NAME = "ReadFirst";
-    private String commonx="";
+    private String passphrase="";
     private ListView listView;
     private int paid;
     // Table name
@@ -60,11 +60,11 @@ public class ShowFavouriteActivity extends Activity implements
         setContentView(R.layout.activity_recipe_list);
         Globals g = (Globals) getApplicationContext();
         String SectionName = g.getSectionName();
-        commonx = g.getCommonx();
+        passphrase = g.getPassphrase();
         // The speech language is only set in onInit, which runs after the engine finishes
         // starting.
         tts = new TextToSpeech(getApplicationContext(), this);
-        dbr = dbx.getReadableDatabase(commonx);
+        dbr = dbx.getReadableDatabase(passphrase);
 
         AdView adView5 = (AdView)findViewById(R.id.adView5);
 

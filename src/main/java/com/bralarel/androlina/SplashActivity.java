@@ -73,7 +73,7 @@ public class SplashActivity extends Activity implements View.OnClickListener
 	private SQLiteDatabase db;
     Context applicationContext;
 	DatabaseHandler dbx = new DatabaseHandler(this);
-	private String commonx = "";
+	private String passphrase = "";
     private String ThemeColour = "Blue";
     static {
         // This must load before stringFromJNI is called, since that method is native and has no
@@ -101,14 +101,14 @@ public class SplashActivity extends Activity implements View.OnClickListener
 		// SQLCipher's native libraries must be loaded before any encrypted database is opened, as
 		// loadAllData does.
 		SQLiteDatabase.loadLibs(this);
-		commonx = stringFromJNI();
+		passphrase = stringFromJNI();
 
 
 		// The trimmed native string is kept in Globals. The same native call also supplies the
 		// passphrase when the database is opened.
-		commonx = commonx.trim();
+		passphrase = passphrase.trim();
 
-		globals.setCommonx(commonx);
+		globals.setPassphrase(passphrase);
 		TextView txt = (TextView) findViewById(R.id.textView1);
 		txt.setText("નીચે આપેલ બટન પર ક્લિક કર્યા બાદ તમારું G Mail સિલેક્ટ કરો , આ કર્યા બાદ એક Setting સ્ક્રીન ઓપન થશે જેમાં તમારે  'Display over other apps'  ને  'ON' કરવાનું રહેશે, આ સેટિંગ ON કર્યા પછી Back બટન દબાવી ને  Setting સ્ક્રીન બંધ કરો , હવે Androlina On Screen Dictionary ઉપયોગ માટે તૈયાર છે.");
 		GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).

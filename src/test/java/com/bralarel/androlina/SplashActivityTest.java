@@ -35,7 +35,7 @@ public class SplashActivityTest {
         assertTrue(((TextView) splash.findViewById(R.id.textView1)).getText().toString().startsWith("નીચે આપેલ બટન"));
         assertEquals(View.VISIBLE, splash.findViewById(R.id.enter).getVisibility());
         assertEquals(View.INVISIBLE, splash.findViewById(R.id.textView12).getVisibility());
-        assertEquals(splash.stringFromJNI().trim(), ((Globals) app).getCommonx());
+        assertEquals(splash.stringFromJNI().trim(), ((Globals) app).getPassphrase());
 
         splash.onBackPressed();
         assertTrue(splash.isFinishing());
