@@ -12,7 +12,7 @@ class SpanLocation {
         endIndex = end;
     }
 
-    int getstartIndex() {
+    int getStartIndex() {
         return startIndex;
     }
 

@@ -28,7 +28,7 @@ class Utils {
                     boolean shouldAdd = true;
                     int count = spanLocations.size();
                     for(int i = 0; i < count; i++) {
-                        if(location >= spanLocations.get(i).getstartIndex() && location < spanLocations.get(i).getEndIndex()) {
+                        if(location >= spanLocations.get(i).getStartIndex() && location < spanLocations.get(i).getEndIndex()) {
                             shouldAdd = false;
                             break;
                         }

@@ -86,7 +86,7 @@ public class HelpersTest {
     private static List<String> describe(List<SpanLocation> spans) {
         List<String> result = new ArrayList<>();
         for (SpanLocation span : spans) {
-            result.add(span.getstartIndex() + "-" + span.getEndIndex());
+            result.add(span.getStartIndex() + "-" + span.getEndIndex());
         }
         return result;
     }
