@@ -122,16 +122,16 @@ public class ShowFavouriteActivity extends Activity implements
         final TextView textView = (TextView) findViewById(R.id.rec);
 
 
-         listView.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> parentAdapter, android.view.View view, int position, long id) {
+         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parentAdapter, View view, int position, long id) {
                 // Depends on the row layout: an ImageView at child 0 and a LinearLayout at child
                 // 1. Reordering the row breaks these casts.
                 LinearLayout linearLayout = (LinearLayout) view;
-                LinearLayout bb = (LinearLayout) linearLayout.getChildAt(1);
-                TextView cno = (TextView)bb.getChildAt(0);
+                LinearLayout wordColumn = (LinearLayout) linearLayout.getChildAt(1);
+                TextView englishWord = (TextView)wordColumn.getChildAt(0);
 
-                ImageView cols = (ImageView) linearLayout.getChildAt(0);
-                TextView  bo = (TextView)bb.getChildAt(1);
+                ImageView speakerIcon = (ImageView) linearLayout.getChildAt(0);
+                TextView  gujaratiWord = (TextView)wordColumn.getChildAt(1);
 
 
 
@@ -140,7 +140,7 @@ public class ShowFavouriteActivity extends Activity implements
                 Globals g = (Globals) getApplicationContext();
 
                 // QUEUE_ADD plays after any earlier utterances instead of cutting them off.
-                tts.speak(cno.getText().toString(), TextToSpeech.QUEUE_ADD, null);
+                tts.speak(englishWord.getText().toString(), TextToSpeech.QUEUE_ADD, null);
 
 
             }
