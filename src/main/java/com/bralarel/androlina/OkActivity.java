@@ -29,11 +29,11 @@ public class OkActivity extends Activity {
 
 
 
-        final TextView textMessage = (TextView)findViewById(R.id.textMessage);
+        final TextView textMessage = findViewById(R.id.textMessage);
 
-        Button enter = (Button) findViewById(R.id.enter);
+        Button enter = findViewById(R.id.enter);
         //ADD ADMOB
-        AdView adView5 = (AdView)findViewById(R.id.adView5);
+        AdView adView5 = findViewById(R.id.adView5);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView5.loadAd(adRequest);

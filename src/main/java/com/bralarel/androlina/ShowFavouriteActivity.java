@@ -66,7 +66,7 @@ public class ShowFavouriteActivity extends Activity implements
         tts = new TextToSpeech(getApplicationContext(), this);
         dbr = dbx.getReadableDatabase(passphrase);
 
-        AdView adView5 = (AdView)findViewById(R.id.adView5);
+        AdView adView5 = findViewById(R.id.adView5);
 
         // Create an ad request.
                 AdRequest adRequest = new AdRequest.Builder()
@@ -117,9 +117,9 @@ public class ShowFavouriteActivity extends Activity implements
             }
         };
 
-        final ListView listView = (ListView) this.findViewById(R.id.listView);
+        final ListView listView = this.findViewById(R.id.listView);
          listView.setAdapter(adapter);
-        final TextView textView = (TextView) findViewById(R.id.rec);
+        final TextView textView = findViewById(R.id.rec);
 
 
          listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

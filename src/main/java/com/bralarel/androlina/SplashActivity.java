@@ -109,7 +109,7 @@ public class SplashActivity extends Activity implements View.OnClickListener
 		passphrase = passphrase.trim();
 
 		globals.setPassphrase(passphrase);
-		TextView txt = (TextView) findViewById(R.id.textView1);
+		TextView txt = findViewById(R.id.textView1);
 		txt.setText("નીચે આપેલ બટન પર ક્લિક કર્યા બાદ તમારું G Mail સિલેક્ટ કરો , આ કર્યા બાદ એક Setting સ્ક્રીન ઓપન થશે જેમાં તમારે  'Display over other apps'  ને  'ON' કરવાનું રહેશે, આ સેટિંગ ON કર્યા પછી Back બટન દબાવી ને  Setting સ્ક્રીન બંધ કરો , હવે Androlina On Screen Dictionary ઉપયોગ માટે તૈયાર છે.");
 		GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).
 				requestEmail().build();
@@ -320,7 +320,7 @@ public class SplashActivity extends Activity implements View.OnClickListener
     	}
 		else
 		{
-			Button b=(Button) findViewById(R.id.enter);
+			Button b=findViewById(R.id.enter);
 			b.setVisibility(View.INVISIBLE);
 			startActivity(new Intent(getApplicationContext(),ViewGujaratiActivity.class));
 

@@ -22,8 +22,8 @@ public class displayToast {
             View layout = inflater.inflate(R.layout.toast_layout, null);
             View viewToast = layout.findViewById(R.id.FrameLayout);
 
-            ImageView image = (ImageView) layout.findViewById(R.id.image);
-            TextView text1 = (TextView) layout.findViewById(R.id.text);
+            ImageView image = layout.findViewById(R.id.image);
+            TextView text1 = layout.findViewById(R.id.text);
             text1.setText(text);
             Toast toast = new Toast(context);
 
