@@ -290,7 +290,7 @@ public class SplashActivity extends Activity implements View.OnClickListener
 
 
 	public void checkPermission() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (!Settings.canDrawOverlays(this)) {
 				Intent intent = new Intent(
 						Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
