@@ -403,12 +403,10 @@ public class SplashActivity extends Activity implements View.OnClickListener
         }
 
         // Data objects required to copy the file.
-        String filename = null;
         InputStream in = null;
         OutputStream out = null;
 
-        for(String file : files) {
-            filename = file;  // Get the file's path.
+        for(String filename : files) {
 
             // mkdir creates only the last level, which works here because getFilesDir already
             // exists.
