@@ -95,7 +95,6 @@ public class SplashActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.activity_splash);
-	    getAssets();
 	    Typeface type = Typeface.createFromAsset(getAssets(), "fonts/Tt0952m_.ttf");
 		Globals globals = ((Globals) getApplicationContext());
 		// SQLCipher's native libraries must be loaded before any encrypted database is opened, as
